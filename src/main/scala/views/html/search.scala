@@ -1,6 +1,6 @@
 package views.html
 
-import play.templates._
+import play.twirl.api._
 import play.api.templates._
 import play.api.templates.PlayMagic._
 import play.api.i18n._
@@ -9,7 +9,7 @@ import play.api.i18n._
  * Renders the fixed search panel. The only input is the language, so every call gives the same
  * markup.
  */
-object search extends BaseScalaTemplate[play.api.templates.HtmlFormat.Appendable,play.templates.Format[play.api.templates.HtmlFormat.Appendable]](play.api.templates.HtmlFormat) with play.api.templates.Template1[Lang,play.api.templates.HtmlFormat.Appendable] {
+object search extends BaseScalaTemplate[play.api.templates.HtmlFormat.Appendable,play.twirl.api.Format[play.api.templates.HtmlFormat.Appendable]](play.api.templates.HtmlFormat) with play.twirl.api.Template1[Lang,play.api.templates.HtmlFormat.Appendable] {
 
   /**
    * lang is never read in the body, so the output does not change with the language.

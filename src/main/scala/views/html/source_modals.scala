@@ -1,6 +1,6 @@
 package views.html
 
-import play.templates._
+import play.twirl.api._
 import play.api.templates._
 import play.api.templates.PlayMagic._
 import play.api.i18n._
@@ -9,7 +9,7 @@ import play.api.i18n._
  * Emits one client-side template that builds an info modal for each source. lang is never read, so
  * the output is fixed.
  */
-object source_modals extends BaseScalaTemplate[play.api.templates.HtmlFormat.Appendable,play.templates.Format[play.api.templates.HtmlFormat.Appendable]](play.api.templates.HtmlFormat) with play.api.templates.Template1[Lang,play.api.templates.HtmlFormat.Appendable] {
+object source_modals extends BaseScalaTemplate[play.api.templates.HtmlFormat.Appendable,play.twirl.api.Format[play.api.templates.HtmlFormat.Appendable]](play.api.templates.HtmlFormat) with play.twirl.api.Template1[Lang,play.api.templates.HtmlFormat.Appendable] {
 
   def apply()(implicit lang: Lang):play.api.templates.HtmlFormat.Appendable = {
     _display_ {
